@@ -1,0 +1,42 @@
+package good.storyapps.ghost_camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts the app as Android does and follows it from screen to screen. */
+class Screens
+{
+  /** Resets the static state that Robolectric keeps between tests and starts the launcher. */
+  static Activity launch() throws Exception
+  {
+    MainParams.a_preload = 0;
+    MainParams.ads_was_show = 0;
+    Menu.a = null;
+    BeforeCamera.time_seconds = 1;
+    Preloader.a = 0;
+    Context app = RuntimeEnvironment.getApplication();
+    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    Class<?> screen = Class.forName(intent.getComponent().getClassName());
+    return Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
+  }
+
+  /** The activity last started, opened as Android would open it. */
+  static <T extends Activity> T next(Class<T> screen)
+  {
+    Intent intent = nextIntent();
+    assertEquals(screen.getName(), intent.getComponent().getClassName());
+    return Robolectric.buildActivity(screen, intent).setup().get();
+  }
+
+  static Intent nextIntent()
+  {
+    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  }
+}
