@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.AnimationDrawable;
 import android.hardware.Camera;
@@ -20,7 +19,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -42,9 +40,7 @@ public class CameraActionTest
     Screens.next(Menu.class).findViewById(R.id.a3).performClick();
     BeforeCamera.time_seconds = 3;
     Screens.next(BeforeCamera.class).findViewById(R.id.play_game).performClick();
-    Intent intent = Screens.nextIntent();
-    assertEquals(CameraAction.class.getName(), intent.getComponent().getClassName());
-    return Robolectric.buildActivity(CameraAction.class, intent).setup();
+    return Screens.open(CameraAction.class);
   }
 
   private static void idle(long millis)

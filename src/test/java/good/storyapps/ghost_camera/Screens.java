@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the app as Android does and follows it from screen to screen. */
 class Screens
@@ -30,9 +31,15 @@ class Screens
   /** The activity last started, opened as Android would open it. */
   static <T extends Activity> T next(Class<T> screen)
   {
+    return open(screen).get();
+  }
+
+  /** Like next, with the controller that pauses and resumes the activity. */
+  static <T extends Activity> ActivityController<T> open(Class<T> screen)
+  {
     Intent intent = nextIntent();
     assertEquals(screen.getName(), intent.getComponent().getClassName());
-    return Robolectric.buildActivity(screen, intent).setup().get();
+    return Robolectric.buildActivity(screen, intent).setup();
   }
 
   static Intent nextIntent()
