@@ -164,6 +164,7 @@ public class BeforeCamera extends Activity  {
   public void back_menu(View v)
   {
  	Intent go_back = new Intent(BeforeCamera.this, Menu.class);
+ 	go_back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	startActivity(go_back);
   }	
   
@@ -173,11 +174,11 @@ public class BeforeCamera extends Activity  {
   }	
 
   	/**
-  	 * Back opens a new Menu instead of finishing this activity.
+  	 * Back opens a new Menu; a Menu under this activity closes with the screens above it.
   	 */
   	@Override
 	public void onBackPressed()
   {
-	  startActivity(new Intent(BeforeCamera.this, Menu.class));
+	  startActivity(new Intent(BeforeCamera.this, Menu.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
   }
 }

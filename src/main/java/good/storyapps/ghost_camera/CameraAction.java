@@ -29,6 +29,13 @@ public class CameraAction extends Activity
   { 
     super.onCreate(savedInstanceState);
     setContentView(R.layout.camera_action);
+    // Menu.a and the delay are static and are lost with the process; the saved state brings them
+    // back before the runnables read them.
+    if (savedInstanceState != null && savedInstanceState.containsKey("a"))
+    {
+      Menu.a = savedInstanceState.getInt("a");
+      BeforeCamera.time_seconds = savedInstanceState.getInt("time_seconds");
+    }
       
     // Both runnables run on the main thread after setContentView, so findViewById can reach the
     // layout's image views.
@@ -98,6 +105,16 @@ public class CameraAction extends Activity
 	 return camera;
  }
  @Override
+ protected void onSaveInstanceState(Bundle outState)
+ {
+	super.onSaveInstanceState(outState);
+	if (Menu.a != null)
+	{
+		outState.putInt("a", Menu.a);
+		outState.putInt("time_seconds", BeforeCamera.time_seconds);
+	}
+ }
+ @Override
  protected void onPause()
  {
 	super.onPause();
@@ -131,12 +148,14 @@ public class CameraAction extends Activity
  public void onBackPressed()
  {
 	Intent go_back = new Intent(CameraAction.this, BeforeCamera.class);
+	go_back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	startActivity(go_back);
  } 
  
  public void back(View v)
  {
 	Intent go_back = new Intent(CameraAction.this, BeforeCamera.class);
+	go_back.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	startActivity(go_back);
  }
 }

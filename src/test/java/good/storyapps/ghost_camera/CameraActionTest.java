@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.AnimationDrawable;
 import android.hardware.Camera;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.widget.FrameLayout;
@@ -19,6 +20,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -106,6 +108,21 @@ public class CameraActionTest
       assertAnimating(screen, R.id.imageView1, R.drawable.animation3);
       ShadowCamera.clearCameraInfo();
     }
+  }
+
+  @Test
+  public void aScreenRestoredAfterProcessDeathKeepsTheGhostAndDelay() throws Exception
+  {
+    ActivityController<CameraAction> controller = play(false, false);
+    Bundle state = new Bundle();
+    controller.saveInstanceState(state);
+    Menu.a = null;
+    BeforeCamera.time_seconds = 1;
+    CameraAction screen = Robolectric.buildActivity(CameraAction.class).setup(state).get();
+    idle(2000);
+    assertNull(((ImageView) screen.findViewById(R.id.imageView1)).getDrawable());
+    idle(1000);
+    assertAnimating(screen, R.id.imageView1, R.drawable.animation3);
   }
 
   @Test
