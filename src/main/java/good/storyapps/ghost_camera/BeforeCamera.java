@@ -86,9 +86,9 @@ public class BeforeCamera extends Activity  {
   private void set_pic_and_params()
   {
 	
-    // Menu.a is set in Menu before this screen opens; a value outside 0 to 5 leaves the layout's
-    // default image.
-    switch (Menu.a)
+    // Menu.pic_index is set in Menu before this screen opens; a value outside 0 to 5 leaves the
+    // layout's default image.
+    switch (Menu.pic_index)
     {
       case 0:
       {

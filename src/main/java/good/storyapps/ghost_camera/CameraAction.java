@@ -29,11 +29,11 @@ public class CameraAction extends Activity
   { 
     super.onCreate(savedInstanceState);
     setContentView(R.layout.camera_action);
-    // Menu.a and the delay are static and are lost with the process; the saved state brings them
-    // back before the runnables read them.
-    if (savedInstanceState != null && savedInstanceState.containsKey("a"))
+    // Menu.pic_index and the delay are static and are lost with the process; the saved state brings
+    // them back before the runnables read them.
+    if (savedInstanceState != null && savedInstanceState.containsKey("pic_index"))
     {
-      Menu.a = savedInstanceState.getInt("a");
+      Menu.pic_index = savedInstanceState.getInt("pic_index");
       BeforeCamera.time_seconds = savedInstanceState.getInt("time_seconds");
     }
       
@@ -70,9 +70,9 @@ public class CameraAction extends Activity
 	{ 
 		ImageView iv = (ImageView) findViewById(R.id.imageView1);
 				  
-	    // Menu.a picks one of six animations; any other value leaves the previous drawable, and
-	    // the cast below assumes it is an AnimationDrawable.
-	    switch (Menu.a)
+	    // Menu.pic_index picks one of six animations; any other value leaves the previous drawable,
+	    // and the cast below assumes it is an AnimationDrawable.
+	    switch (Menu.pic_index)
 	    {
 	      case 0:{iv.setImageResource(R.drawable.animation1); break;}
 	      case 1:{iv.setImageResource(R.drawable.animation2); break;}
@@ -108,9 +108,9 @@ public class CameraAction extends Activity
  protected void onSaveInstanceState(Bundle outState)
  {
 	super.onSaveInstanceState(outState);
-	if (Menu.a != null)
+	if (Menu.pic_index != null)
 	{
-		outState.putInt("a", Menu.a);
+		outState.putInt("pic_index", Menu.pic_index);
 		outState.putInt("time_seconds", BeforeCamera.time_seconds);
 	}
  }

@@ -14,7 +14,7 @@ public class Menu extends Activity
    * Index 0 to 5 of the chosen picture, read by BeforeCamera and CameraAction; null until set_pic
    * runs.
    */
-  public static Integer a;
+  public static Integer pic_index;
   
   public static Preloader	preloader = new Preloader();
   
@@ -56,15 +56,15 @@ public class Menu extends Activity
   
   public void set_pic(View view)
   {
-    // The ids a1 to a6 map to 0 to 5; another id leaves a unchanged.
+    // The ids a1 to a6 map to 0 to 5; another id leaves pic_index unchanged.
     switch (view.getId())
     {
-      case R.id.a1: a = 0; break;
-      case R.id.a2: a = 1; break;
-      case R.id.a3: a = 2; break;
-      case R.id.a4: a = 3; break;
-      case R.id.a5: a = 4; break;
-      case R.id.a6: a = 5; break;
+      case R.id.a1: pic_index = 0; break;
+      case R.id.a2: pic_index = 1; break;
+      case R.id.a3: pic_index = 2; break;
+      case R.id.a4: pic_index = 3; break;
+      case R.id.a5: pic_index = 4; break;
+      case R.id.a6: pic_index = 5; break;
     }
     	
     go_play();
@@ -79,7 +79,7 @@ public class Menu extends Activity
   public void back(View v)
   {
 	// Marks for Preloader that the user is leaving from the menu.
-	Preloader.a = 1;
+	Preloader.exit_app = 1;
     Intent go_back = new Intent(Menu.this, Preloader.class);
     startActivity(go_back);
          
@@ -95,7 +95,7 @@ public class Menu extends Activity
   @Override
   public void onBackPressed()
   {
-	Preloader.a = 1;
+	Preloader.exit_app = 1;
    Intent go_back = new Intent(Menu.this, Preloader.class);
     startActivity(go_back);
         

@@ -9,14 +9,14 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Launcher screen: prepares the interstitial ad, marks the app as preloaded and opens Menu. Started
- * again after Menu sets a to 1, it closes the app instead.
+ * again after Menu sets exit_app to 1, it closes the app instead.
  */
 public class Preloader extends Activity
 {
   /**
    * 1 when the user leaves from the menu; cleared when this screen closes the app.
    */
-  public static int a = 0;
+  public static int exit_app = 0;
 
   /**
    * Prepared by the started Preloader and static, since Menu and BeforeCamera show it through
@@ -29,9 +29,9 @@ public class Preloader extends Activity
   {
     super.onCreate(savedInstanceState);
 
-    if(a == 1)
+    if(exit_app == 1)
     {
-      a = 0;
+      exit_app = 0;
       finishAffinity();
       return;
     }

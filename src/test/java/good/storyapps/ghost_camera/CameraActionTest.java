@@ -116,7 +116,7 @@ public class CameraActionTest
     ActivityController<CameraAction> controller = play(false, false);
     Bundle state = new Bundle();
     controller.saveInstanceState(state);
-    Menu.a = null;
+    Menu.pic_index = null;
     BeforeCamera.time_seconds = 1;
     CameraAction screen = Robolectric.buildActivity(CameraAction.class).setup(state).get();
     idle(2000);

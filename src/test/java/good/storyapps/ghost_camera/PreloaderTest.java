@@ -29,11 +29,11 @@ public class PreloaderTest
     Screens.launch();
     Menu menu = Screens.next(Menu.class);
     menu.findViewById(R.id.back).performClick();
-    assertEquals(1, Preloader.a);
+    assertEquals(1, Preloader.exit_app);
     Preloader last = Screens.next(Preloader.class);
     assertTrue(last.isFinishing());
     assertNull(Screens.nextIntent());
-    assertEquals(0, Preloader.a);
+    assertEquals(0, Preloader.exit_app);
 
     menu.onBackPressed();
     assertTrue(Screens.next(Preloader.class).isFinishing());

@@ -19,9 +19,9 @@ class Screens
   {
     MainParams.a_preload = 0;
     MainParams.ads_was_show = 0;
-    Menu.a = null;
+    Menu.pic_index = null;
     BeforeCamera.time_seconds = 1;
-    Preloader.a = 0;
+    Preloader.exit_app = 0;
     Context app = RuntimeEnvironment.getApplication();
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     Class<?> screen = Class.forName(intent.getComponent().getClassName());
