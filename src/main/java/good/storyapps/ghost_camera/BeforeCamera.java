@@ -63,8 +63,8 @@ public class BeforeCamera extends Activity  {
  	
     play_game = new Intent(BeforeCamera.this, CameraAction.class);
     go_gp = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:GoodStoryApps")); 
-    img_prestart = (ImageView) findViewById(R.id.img_prestart);
-    text_view_sec = (TextView) findViewById(R.id.text_view_sec);
+    img_prestart = findViewById(R.id.img_prestart);
+    text_view_sec = findViewById(R.id.text_view_sec);
   
     text_view_sec.setText("01");
     	      
@@ -77,7 +77,7 @@ public class BeforeCamera extends Activity  {
     	
     set_pic_and_params();
     
-    mAdView = (AdView) findViewById(R.id.adView);
+    mAdView = findViewById(R.id.adView);
     mAdView.setAdListener(new ToastAdListener(this));
     AdRequest adRequest = new AdRequest.Builder().build();
     mAdView.loadAd(adRequest);

@@ -52,7 +52,7 @@ public class CameraAction extends Activity
 	{ 
 	  public void run()
 	  { 
-		ImageView iv2 = (ImageView) findViewById(R.id.imageView2);
+		ImageView iv2 = findViewById(R.id.imageView2);
 		iv2.setImageResource(R.drawable.capture1);
 		     
 		AnimationDrawable anim2 = (AnimationDrawable) iv2.getDrawable();
@@ -68,7 +68,7 @@ public class CameraAction extends Activity
 	{ 
 	public void run()
 	{ 
-		ImageView iv = (ImageView) findViewById(R.id.imageView1);
+		ImageView iv = findViewById(R.id.imageView1);
 				  
 	    // Menu.pic_index picks one of six animations; any other value leaves the previous drawable,
 	    // and the cast below assumes it is an AnimationDrawable.
@@ -138,7 +138,7 @@ public class CameraAction extends Activity
 	 if (mCamera != null)
 	 {	
 		 preview = new CameraPreview(this, mCamera);
-		 mFrame = (FrameLayout) findViewById(R.id.layout);
+		 mFrame = findViewById(R.id.layout);
 		 // Index 0 puts the preview under the overlay image views.
 		 mFrame.addView(preview, 0);
 	 }
