@@ -40,7 +40,7 @@ public class BeforeCameraTest
   {
     BeforeCamera screen = choose(R.id.a4);
     assertEquals(Integer.valueOf(3), Menu.pic_index);
-    ImageView picture = (ImageView) screen.findViewById(R.id.img_prestart);
+    ImageView picture = screen.findViewById(R.id.img_prestart);
     assertEquals(R.drawable.img4, shadowOf(picture.getDrawable()).getCreatedFromResId());
     assertEquals("01", seconds(screen));
   }

@@ -52,7 +52,7 @@ public class CameraActionTest
 
   private static void assertAnimating(CameraAction screen, int view, int animation)
   {
-    ImageView image = (ImageView) screen.findViewById(view);
+    ImageView image = screen.findViewById(view);
     assertEquals(animation, shadowOf(image.getDrawable()).getCreatedFromResId());
     assertTrue(((AnimationDrawable) image.getDrawable()).isRunning());
   }
@@ -61,7 +61,7 @@ public class CameraActionTest
   public void ghostAppearsOverThePreviewAfterTheDelay() throws Exception
   {
     CameraAction screen = play(true, true).get();
-    FrameLayout layout = (FrameLayout) screen.findViewById(R.id.layout);
+    FrameLayout layout = screen.findViewById(R.id.layout);
     CameraPreview preview = (CameraPreview) layout.getChildAt(0);
     ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
     for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
@@ -83,7 +83,7 @@ public class CameraActionTest
   {
     ActivityController<CameraAction> controller = play(true, true);
     CameraAction screen = controller.get();
-    FrameLayout layout = (FrameLayout) screen.findViewById(R.id.layout);
+    FrameLayout layout = screen.findViewById(R.id.layout);
     CameraPreview first = (CameraPreview) layout.getChildAt(0);
     Camera camera = screen.mCamera;
 
@@ -101,7 +101,7 @@ public class CameraActionTest
   {
     for (boolean feature : new boolean[] {false, true}) {
       CameraAction screen = play(feature, !feature).get();
-      FrameLayout layout = (FrameLayout) screen.findViewById(R.id.layout);
+      FrameLayout layout = screen.findViewById(R.id.layout);
       assertFalse(layout.getChildAt(0) instanceof CameraPreview);
       idle(3000);
       assertAnimating(screen, R.id.imageView2, R.drawable.capture1);
